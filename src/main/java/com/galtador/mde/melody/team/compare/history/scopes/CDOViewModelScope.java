@@ -98,13 +98,13 @@ public class CDOViewModelScope extends AbstractEditableModelScope implements IPe
 	}
 
 	@Override
-	public Object tGetID(EObject element_p, boolean intrinsic1_p) {
+	public Object tGetID(EObject element_p, boolean intrinsic_p) {
 		Object result = null;
 		// Intrinsic IDs use the inherited handling; extrinsic IDs are the CDO ID, and stay null
 		// for non-CDO elements.
-		if (intrinsic1_p) {
+		if (intrinsic_p) {
 			// Intrinsic ID: default behaviour
-			result = super.tGetID(element_p, intrinsic1_p);
+			result = super.tGetID(element_p, intrinsic_p);
 		} else if (element_p instanceof CDOObject) {
 			CDOObject cdoObject = (CDOObject) element_p;
 			// CDO ID
@@ -152,11 +152,11 @@ public class CDOViewModelScope extends AbstractEditableModelScope implements IPe
 	}
 	
 	@Override
-	public boolean tSetID(EObject element_p, Object id_p, boolean intrinsic1_p) {
+	public boolean tSetID(EObject element_p, Object id_p, boolean intrinsic_p) {
 		boolean result;
-		if (intrinsic1_p) {
+		if (intrinsic_p) {
 			// Intrinsic ID: default behaviour
-			result = super.tSetID(element_p, id_p, intrinsic1_p);
+			result = super.tSetID(element_p, id_p, intrinsic_p);
 		} else {
 			// CDO ID is read-only
 			result = false;
