@@ -79,17 +79,17 @@ public class CDOViewModelScope extends AbstractEditableModelScope implements IPe
 	}
 
 	public List<EObject> getContents() {
-		return getRawRoots ();
+		return getRawRoots();
 	}
 
 
 	public List<EObject> getRawRoots() {
-		CDOResource rootElement = getHoldingResource();
+		CDOResource rootResource = getHoldingResource();
 		// Empty when the view has no root resource. The list is read-only, so roots are changed
 		// through add.
-		List<EObject> result = rootElement == null ?
+		List<EObject> result = rootResource == null ?
 				Collections.<EObject>emptyList() :
-				Collections.unmodifiableList(rootElement.getContents());
+				Collections.unmodifiableList(rootResource.getContents());
 		return result;
 	}
 	
