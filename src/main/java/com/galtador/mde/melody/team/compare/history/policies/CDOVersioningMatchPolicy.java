@@ -1,7 +1,6 @@
 package com.galtador.mde.melody.team.compare.history.policies;
 
 import org.eclipse.emf.cdo.CDOObject;
-import org.eclipse.emf.cdo.common.id.CDOID;
 import org.eclipse.emf.cdo.common.id.CDOIDUtil;
 import org.eclipse.emf.cdo.util.CDOUtil;
 import org.eclipse.emf.diffmerge.generic.api.scopes.ITreeDataScope;
@@ -15,8 +14,7 @@ public class CDOVersioningMatchPolicy extends DefaultMatchPolicy {
 	 */
 	public Object getMatchID(EObject element_p, ITreeDataScope<EObject> scope_p) {
 		CDOObject cdoObject = CDOUtil.getCDOObject(element_p);
-		CDOID cdoID = CDOIDUtil.getCDOID(cdoObject);
-		return cdoID;
+		return CDOIDUtil.getCDOID(cdoObject);
 	}
 
 	/**
